@@ -1,0 +1,97 @@
+package net.drarelio.truerooms.blocks;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.drarelio.truerooms.SecretRoomsClient;
+import net.drarelio.truerooms.blocks.entity.CamoBlockEntity;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1922;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2343;
+import net.minecraft.class_2350;
+import net.minecraft.class_2464;
+import net.minecraft.class_2482;
+import net.minecraft.class_2586;
+import net.minecraft.class_259;
+import net.minecraft.class_265;
+import net.minecraft.class_2680;
+import net.minecraft.class_310;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+import net.minecraft.class_3726;
+import net.minecraft.class_3965;
+import net.minecraft.class_4970;
+
+/**
+ * Slab variant: the same waxing and neighbour rules as the other camo blocks, plus a fixed shape.
+ */
+public class SlabBlock extends class_2482 implements class_2343, CamoBlock {
+
+	public SlabBlock(class_4970.class_2251 settings) {
+		super(settings);
+	}
+
+	@Override
+	public class_2586 method_10123(class_2338 pos, class_2680 state) {
+		return new CamoBlockEntity(pos, state);
+	}
+
+	@Override
+	public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 itemStack) {
+		// The hit is sent only when world.field_9236 is set. The cast requires client.field_1765
+		// to be a class_3965.
+		if (world.field_9236) {
+			class_310 client = class_310.method_1551();
+			SecretRoomsClient.sendHitSetter(pos, (class_3965) client.field_1765, false);
+		}
+		// The parent runs after the send, on both sides.
+		super.method_9567(world, pos, state, placer, itemStack);
+	}
+
+	@Override
+	public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
+
+		// If the position holds no CamoBlockEntity, the use goes straight to the parent.
+		if (world.method_8321(pos) instanceof CamoBlockEntity) {
+			CamoBlockEntity blockEntity = (CamoBlockEntity) world.method_8321(pos);
+
+			class_1799 itemStack = player.method_5998(hand);
+			// Only an unwaxed entity with class_1802.field_20414 in hand is waxed. Nothing here
+			// clears waxed again.
+			if ((itemStack.method_7909() == class_1802.field_20414) && !blockEntity.waxed) {
+				blockEntity.waxed = true;
+				player.method_17356(class_3417.field_21070, class_3419.field_15245, 1.0F, 1.0F);
+				return class_1269.field_5812;
+			}
+
+		}
+
+		return super.method_9534(state, world, pos, player, hand, hit);
+	}
+
+	@Override
+	public class_2464 method_9604(class_2680 state) {
+		return class_2464.field_11458;
+	}
+
+	@Override
+	@Environment(EnvType.CLIENT)
+	public boolean method_9522(class_2680 state, class_2680 stateFrom, class_2350 direction) {
+		// Returns true for every CamoBlock neighbour. The parent decides only for other blocks.
+		return stateFrom.method_26204() instanceof CamoBlock ? true : super.method_9522(state, stateFrom, direction);
+	}
+
+	/**
+	 * The same shape for every state, ignoring world, pos and context.
+	 */
+	public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
+		return class_259.method_1077();
+	}
+
+}
