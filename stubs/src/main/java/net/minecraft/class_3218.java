@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.17.1's ServerWorld (class_3218).
+package net.minecraft;
+
+public class class_3218 extends class_1937 {
+
+	public class_3218() {
+		super(false);
+	}
+
+}
