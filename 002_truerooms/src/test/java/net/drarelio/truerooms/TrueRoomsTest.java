@@ -41,7 +41,7 @@ import net.oskarstrom.dashloader.api.annotation.DashObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The mod as the host loads it from fabric.mod.json; every test runs over all five camo blocks. */
+/** The mod as the host loads it from fabric.mod.json; the block rules are checked on all five camo blocks. */
 class TrueRoomsTest {
 
 	private static final String[] NAMES = {"ghost_block", "solid_block", "slab_block", "stair_block", "trapdoor_block"};
