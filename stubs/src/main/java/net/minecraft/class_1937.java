@@ -3,7 +3,9 @@
 package net.minecraft;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import net.fabricmc.fabric.api.rendering.data.v1.RenderAttachedBlockView;
 
 public abstract class class_1937 implements RenderAttachedBlockView {
@@ -11,6 +13,8 @@ public abstract class class_1937 implements RenderAttachedBlockView {
 	public final boolean field_9236;
 	private final Map<class_2338, class_2680> states = new HashMap<>();
 	private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
+	/** Stands in for the chunks' needs-saving flag: the positions marked changed since the last save. */
+	public final Set<class_2338> unsaved = new HashSet<>();
 
 	protected class_1937(boolean isClient) {
 		this.field_9236 = isClient;
@@ -36,6 +40,10 @@ public abstract class class_1937 implements RenderAttachedBlockView {
 			blockEntities.put(pos, blockEntity);
 		}
 		return true;
+	}
+
+	public void method_8524(class_2338 pos) {
+		unsaved.add(pos);
 	}
 
 }

@@ -20,8 +20,11 @@ public abstract class class_2586 {
 		this.field_11863 = world;
 	}
 
-	/** The stand-in keeps no chunks to save, so nothing waits on this. */
+	/** Tells the world that this entity has changed and must be saved. */
 	public void method_5431() {
+		if (field_11863 != null) {
+			field_11863.method_8524(field_11867);
+		}
 	}
 
 	public class_2487 method_11007(class_2487 nbt) {

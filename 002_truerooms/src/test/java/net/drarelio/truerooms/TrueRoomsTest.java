@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.Set;
 import net.drarelio.truerooms.blocks.CamoBlock;
 import net.drarelio.truerooms.blocks.entity.CamoBlockEntity;
 import net.drarelio.truerooms.render.CamoBlockBakedModel;
@@ -115,6 +116,7 @@ class TrueRoomsTest {
 			class_2338 pos = place(block, Main.STONE);
 			CamoBlockEntity blockEntity = (CamoBlockEntity) player.field_6002.method_8321(pos);
 			player.playedSounds.clear();
+			player.field_6002.unsaved.clear();
 
 			player.method_6122(class_1268.field_5808, new class_1799(stick));
 			assertEquals(class_1269.field_5811, block.method_9534(state, player.field_6002, pos, player, class_1268.field_5808, null));
@@ -124,6 +126,7 @@ class TrueRoomsTest {
 			assertEquals(class_1269.field_5811, block.method_9534(state, player.field_6002, new class_2338(0, 0, 0), player, class_1268.field_5808, null));
 			assertEquals(class_1269.field_5812, block.method_9534(state, player.field_6002, pos, player, class_1268.field_5808, null));
 			assertTrue(blockEntity.waxed);
+			assertEquals(Set.of(pos), player.field_6002.unsaved);
 			assertEquals(List.of(class_3417.field_21070), player.playedSounds);
 
 			assertEquals(class_1269.field_5811, block.method_9534(state, player.field_6002, pos, player, class_1268.field_5808, null));

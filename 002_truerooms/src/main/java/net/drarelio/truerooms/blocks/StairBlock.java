@@ -67,6 +67,7 @@ public class StairBlock extends class_2510 implements class_2343, CamoBlock {
 			// reach the parent and its own use behaviour.
 			if ((itemStack.method_7909() == class_1802.field_20414) && !blockEntity.waxed) {
 				blockEntity.waxed = true;
+				blockEntity.method_5431();
 				player.method_17356(class_3417.field_21070, class_3419.field_15245, 1.0F, 1.0F);
 				return class_1269.field_5812;
 			}

@@ -62,6 +62,7 @@ public class TrapdoorBlock extends class_2533 implements class_2343, CamoBlock {
 			// the parent.
 			if ((itemStack.method_7909() == class_1802.field_20414) && !blockEntity.waxed) {
 				blockEntity.waxed = true;
+				blockEntity.method_5431();
 				player.method_17356(class_3417.field_21070, class_3419.field_15245, 1.0F, 1.0F);
 				return class_1269.field_5812;
 			}
