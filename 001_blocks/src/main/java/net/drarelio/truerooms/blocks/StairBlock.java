@@ -44,7 +44,7 @@ import net.minecraft.class_3737;
 import net.minecraft.class_3965;
 
 @SuppressWarnings("deprecation")
-public class StairBlock extends CamoBlock implements class_3737 {
+public class StairBlock extends class_2248 implements CamoBlock, class_3737 {
 	public StairBlock(class_2680 baseBlockState) {
 		super(FabricBlockSettings.of(class_3614.field_15914).sounds(class_2498.field_11544).hardness(1).resistance(2.0F));
 		this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043)
@@ -228,7 +228,7 @@ public class StairBlock extends CamoBlock implements class_3737 {
 	}
 
 	public static boolean isStairs(class_2680 state) {
-		return state.method_26204() instanceof class_2510;
+		return state.method_26204() instanceof class_2510 || state.method_26204() instanceof StairBlock;
 	}
 
 	@Override

@@ -29,7 +29,7 @@ import net.minecraft.class_3737;
 import net.minecraft.class_3965;
 
 @SuppressWarnings("deprecation")
-public class TrapdoorBlock extends CamoBlock implements class_3737 {
+public class TrapdoorBlock extends class_2248 implements CamoBlock, class_3737 {
 
 	public TrapdoorBlock(FabricBlockSettings settings) {
 		super(settings);
