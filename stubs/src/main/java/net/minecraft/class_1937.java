@@ -13,7 +13,7 @@ public abstract class class_1937 implements RenderAttachedBlockView {
 	public final boolean field_9236;
 	private final Map<class_2338, class_2680> states = new HashMap<>();
 	private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
-	/** Stands in for the chunks' needs-saving flag: the positions marked changed since the last save. */
+	/** Stands in for the chunks' needs-saving flag: the positions whose block entities were marked changed. */
 	public final Set<class_2338> unsaved = new HashSet<>();
 
 	protected class_1937(boolean isClient) {
