@@ -20,7 +20,7 @@ public class DashCamoBlockBakedModel implements DashModel {
 	}
 
 	@Override
-	public CamoBlockBakedModel toUndash(DashRegistry r) {
+	public CamoBlockBakedModel toUndash(DashRegistry registry) {
 		// Each undash builds a fresh model, since there is no saved state to restore.
 		return new CamoBlockBakedModel();
 	}
