@@ -72,7 +72,7 @@ public class StairBlock extends class_2248 implements CamoBlock, class_3737 {
 		// Index is SHAPE ordinal times 4 plus the horizontal index of FACING, so it spans 0 to 19
 		// for five shapes and four facings. This matches the 20 entries of SHAPE_INDICES. For
 		// example, ordinal 2 with horizontal index 3 gives 2 * 4 + 3 = 11.
-		return ((class_2778) state.method_11654(SHAPE)).ordinal() * 4 + ((class_2350) state.method_11654(FACING)).method_10161();
+		return state.method_11654(SHAPE).ordinal() * 4 + state.method_11654(FACING).method_10161();
 	}
 
 	@Override
@@ -158,7 +158,7 @@ public class StairBlock extends class_2248 implements CamoBlock, class_3737 {
 		// gives top. For example, a side hit at local height 0.7 makes a top stair.
 		class_2680 blockState = this.method_9564()
 				.method_11657(FACING, ctx.method_8042()).method_11657(HALF, direction != class_2350.field_11033
-						&& (direction == class_2350.field_11036 || ctx.method_17698().field_1351 - (double) blockPos.method_10264() <= 0.5D)
+						&& (direction == class_2350.field_11036 || ctx.method_17698().field_1351 - blockPos.method_10264() <= 0.5D)
 								? class_2760.field_12617
 								: class_2760.field_12619)
 				.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
@@ -172,7 +172,7 @@ public class StairBlock extends class_2248 implements CamoBlock, class_3737 {
 			class_1936 world, class_2338 pos, class_2338 posFrom) {
 		// A waterlogged stair schedules a water tick at every neighbour update, so the water keeps
 		// flowing.
-		if ((Boolean) state.method_11654(WATERLOGGED)) {
+		if (state.method_11654(WATERLOGGED)) {
 			world.method_8405().method_8676(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
 		}
 
@@ -193,7 +193,7 @@ public class StairBlock extends class_2248 implements CamoBlock, class_3737 {
 			// Only a stair facing across this one's axis can form a corner. method_10678 then
 			// stops the corner from forming when a matching stair on that side already continues
 			// the straight run.
-			if (direction2.method_10166() != ((class_2350) state.method_11654(FACING)).method_10166()
+			if (direction2.method_10166() != state.method_11654(FACING).method_10166()
 					&& method_10678(state, world, pos,
 							direction2.method_10153())) {
 				if (direction2 == direction.method_10160()) {
@@ -207,7 +207,7 @@ public class StairBlock extends class_2248 implements CamoBlock, class_3737 {
 		class_2680 blockState2 = world.method_8320(pos.method_10093(direction.method_10153()));
 		if (isStairs(blockState2) && state.method_11654(HALF) == blockState2.method_11654(HALF)) {
 			class_2350 direction3 = blockState2.method_11654(FACING);
-			if (direction3.method_10166() != ((class_2350) state.method_11654(FACING)).method_10166()
+			if (direction3.method_10166() != state.method_11654(FACING).method_10166()
 					&& method_10678(state, world, pos, direction3)) {
 				if (direction3 == direction.method_10160()) {
 					return class_2778.field_12712;
@@ -294,7 +294,7 @@ public class StairBlock extends class_2248 implements CamoBlock, class_3737 {
 
 	@Override
 	public class_3610 method_9545(class_2680 state) {
-		return (Boolean) state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+		return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
 	}
 
 	@Override
@@ -332,7 +332,7 @@ public class StairBlock extends class_2248 implements CamoBlock, class_3737 {
 
 	private static class_265[] composeShapes(class_265 base, class_265 northWest, class_265 northEast, class_265 southWest, class_265 southEast) {
 		// Builds all 16 corner combinations once, so the array index is the corner mask itself.
-		return (class_265[]) IntStream.range(0, 16).mapToObj((i) -> {
+		return IntStream.range(0, 16).mapToObj((i) -> {
 			return composeShape(i, base, northWest, northEast, southWest, southEast);
 		}).toArray((i) -> {
 			return new class_265[i];

@@ -42,10 +42,10 @@ public class TrapdoorBlock extends class_2248 implements CamoBlock, class_3737 {
 	public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
 		// The constant names are swapped against the state: a closed trapdoor uses the flat slab
 		// shapes named OPEN_*, and an open one uses the upright wall shapes.
-		if (!(Boolean) state.method_11654(OPEN)) {
+		if (!state.method_11654(OPEN)) {
 			return state.method_11654(HALF) == class_2760.field_12619 ? OPEN_TOP_SHAPE : OPEN_BOTTOM_SHAPE;
 		} else {
-			switch ((class_2350) state.method_11654(FACING)) {
+			switch (state.method_11654(FACING)) {
 			case field_11043:
 			// Any other facing falls back to the north shape.
 			default:
@@ -64,11 +64,11 @@ public class TrapdoorBlock extends class_2248 implements CamoBlock, class_3737 {
 	public boolean method_9516(class_2680 state, class_1922 world, class_2338 pos, class_10 type) {
 		switch (type) {
 		case field_50:
-			return (Boolean) state.method_11654(OPEN);
+			return state.method_11654(OPEN);
 		case field_48:
-			return (Boolean) state.method_11654(WATERLOGGED);
+			return state.method_11654(WATERLOGGED);
 		case field_51:
-			return (Boolean) state.method_11654(OPEN);
+			return state.method_11654(OPEN);
 		default:
 			return false;
 		}
@@ -84,14 +84,14 @@ public class TrapdoorBlock extends class_2248 implements CamoBlock, class_3737 {
 		if (this.field_23158 == class_3614.field_15953) {
 			return class_1269.field_5811;
 		} else {
-			state = (class_2680) state.method_28493(OPEN);
+			state = state.method_28493(OPEN);
 			// Flag 2 sends the change to clients without a neighbour update.
 			world.method_8652(pos, state, 2);
-			if ((Boolean) state.method_11654(WATERLOGGED)) {
+			if (state.method_11654(WATERLOGGED)) {
 				world.method_8405().method_8676(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
 			}
 
-			this.playToggleSound(player, world, pos, (Boolean) state.method_11654(OPEN));
+			this.playToggleSound(player, world, pos, state.method_11654(OPEN));
 			return class_1269.method_29236(world.field_9236);
 		}
 	}
@@ -118,14 +118,14 @@ public class TrapdoorBlock extends class_2248 implements CamoBlock, class_3737 {
 			// The trapdoor acts only on a change in power, so a player can toggle it while the
 			// power level stays the same. OPEN changes only when it disagrees with the new power
 			// level.
-			if (bl != (Boolean) state.method_11654(POWERED)) {
-				if ((Boolean) state.method_11654(OPEN) != bl) {
-					state = (class_2680) state.method_11657(OPEN, bl);
-					this.playToggleSound((class_1657) null, world, pos, bl);
+			if (bl != state.method_11654(POWERED)) {
+				if (state.method_11654(OPEN) != bl) {
+					state = state.method_11657(OPEN, bl);
+					this.playToggleSound(null, world, pos, bl);
 				}
 
-				world.method_8652(pos, (class_2680) state.method_11657(POWERED, bl), 2);
-				if ((Boolean) state.method_11654(WATERLOGGED)) {
+				world.method_8652(pos, state.method_11657(POWERED, bl), 2);
+				if (state.method_11654(WATERLOGGED)) {
 					world.method_8405().method_8676(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
 				}
 			}
@@ -143,20 +143,20 @@ public class TrapdoorBlock extends class_2248 implements CamoBlock, class_3737 {
 		// the opposite of the player's horizontal facing, and HALF is bottom only when the top
 		// face was clicked.
 		if (!ctx.method_7717() && direction.method_10166().method_10179()) {
-			blockState = (class_2680) ((class_2680) blockState.method_11657(FACING, direction)).method_11657(HALF,
-					ctx.method_17698().field_1351 - (double) ctx.method_8037().method_10264() > 0.5D ? class_2760.field_12619 : class_2760.field_12617);
+			blockState = blockState.method_11657(FACING, direction).method_11657(HALF,
+					ctx.method_17698().field_1351 - ctx.method_8037().method_10264() > 0.5D ? class_2760.field_12619 : class_2760.field_12617);
 		} else {
-			blockState = (class_2680) ((class_2680) blockState.method_11657(FACING, ctx.method_8042().method_10153()))
+			blockState = blockState.method_11657(FACING, ctx.method_8042().method_10153())
 					.method_11657(HALF, direction == class_2350.field_11036 ? class_2760.field_12617 : class_2760.field_12619);
 		}
 
 		// A trapdoor placed at a powered position starts open and powered, so the next neighbour
 		// update does not toggle it.
 		if (ctx.method_8045().method_8479(ctx.method_8037())) {
-			blockState = (class_2680) ((class_2680) blockState.method_11657(OPEN, true)).method_11657(POWERED, true);
+			blockState = blockState.method_11657(OPEN, true).method_11657(POWERED, true);
 		}
 
-		return (class_2680) blockState.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
+		return blockState.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
 	}
 
 	@Override
@@ -166,13 +166,13 @@ public class TrapdoorBlock extends class_2248 implements CamoBlock, class_3737 {
 
 	@Override
 	public class_3610 method_9545(class_2680 state) {
-		return (Boolean) state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+		return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
 	}
 
 	@Override
 	public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 newState,
 			class_1936 world, class_2338 pos, class_2338 posFrom) {
-		if ((Boolean) state.method_11654(WATERLOGGED)) {
+		if (state.method_11654(WATERLOGGED)) {
 			world.method_8405().method_8676(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
 		}
 
