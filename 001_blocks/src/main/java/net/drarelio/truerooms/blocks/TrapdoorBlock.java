@@ -27,6 +27,7 @@ import net.minecraft.class_3614;
 import net.minecraft.class_3726;
 import net.minecraft.class_3737;
 import net.minecraft.class_3965;
+import net.minecraft.class_6088;
 
 @SuppressWarnings("deprecation")
 public class TrapdoorBlock extends class_2248 implements CamoBlock, class_3737 {
@@ -85,8 +86,8 @@ public class TrapdoorBlock extends class_2248 implements CamoBlock, class_3737 {
 			return class_1269.field_5811;
 		} else {
 			state = state.method_28493(OPEN);
-			// Flag 2 sends the change to clients without a neighbour update.
-			world.method_8652(pos, state, 2);
+			// field_31028 sends the change to clients without a neighbour update.
+			world.method_8652(pos, state, field_31028);
 			if (state.method_11654(WATERLOGGED)) {
 				world.method_8405().method_8676(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
 			}
@@ -98,13 +99,13 @@ public class TrapdoorBlock extends class_2248 implements CamoBlock, class_3737 {
 
 	protected void playToggleSound(class_1657 player, class_1937 world, class_2338 pos, boolean open) {
 		if (open) {
-			// The numbers are world event ids passed to method_8444. They differ by material and
-			// by whether the trapdoor is opening or closing.
-			int i = this.field_23158 == class_3614.field_15953 ? 1037 : 1007;
-			world.method_8444(player, i, pos, 0);
+			// The world event passed to method_8444 differs by material and by whether the
+			// trapdoor is opening or closing.
+			int event = this.field_23158 == class_3614.field_15953 ? class_6088.field_31125 : class_6088.field_31165;
+			world.method_8444(player, event, pos, 0);
 		} else {
-			int i = this.field_23158 == class_3614.field_15953 ? 1036 : 1013;
-			world.method_8444(player, i, pos, 0);
+			int event = this.field_23158 == class_3614.field_15953 ? class_6088.field_31124 : class_6088.field_31171;
+			world.method_8444(player, event, pos, 0);
 		}
 
 	}
@@ -124,7 +125,7 @@ public class TrapdoorBlock extends class_2248 implements CamoBlock, class_3737 {
 					this.playToggleSound(null, world, pos, bl);
 				}
 
-				world.method_8652(pos, state.method_11657(POWERED, bl), 2);
+				world.method_8652(pos, state.method_11657(POWERED, bl), field_31028);
 				if (state.method_11654(WATERLOGGED)) {
 					world.method_8405().method_8676(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
 				}
