@@ -187,16 +187,16 @@ public class StairBlock extends class_2248 implements CamoBlock, class_3737 {
 		class_2350 direction = state.method_11654(FACING);
 		// The block in front is checked first, so when stairs lie both in front and behind, the
 		// front one sets the shape.
-		class_2680 blockState = world.method_8320(pos.method_10093(direction));
-		if (isStairs(blockState) && state.method_11654(HALF) == blockState.method_11654(HALF)) {
-			class_2350 direction2 = blockState.method_11654(FACING);
-			// Only a stair facing across this one's axis can form a corner. method_10678 then
-			// stops the corner from forming when a matching stair on that side already continues
-			// the straight run.
-			if (direction2.method_10166() != state.method_11654(FACING).method_10166()
-					&& method_10678(state, world, pos,
-							direction2.method_10153())) {
-				if (direction2 == direction.method_10160()) {
+		class_2680 frontState = world.method_8320(pos.method_10093(direction));
+		if (isStairs(frontState) && state.method_11654(HALF) == frontState.method_11654(HALF)) {
+			class_2350 frontFacing = frontState.method_11654(FACING);
+			// Only a stair facing across this one's axis can form a corner. isDifferentOrientation
+			// then stops the corner from forming when a matching stair on that side already
+			// continues the straight run.
+			if (frontFacing.method_10166() != state.method_11654(FACING).method_10166()
+					&& isDifferentOrientation(state, world, pos,
+							frontFacing.method_10153())) {
+				if (frontFacing == direction.method_10160()) {
 					return class_2778.field_12708;
 				}
 
@@ -204,12 +204,12 @@ public class StairBlock extends class_2248 implements CamoBlock, class_3737 {
 			}
 		}
 
-		class_2680 blockState2 = world.method_8320(pos.method_10093(direction.method_10153()));
-		if (isStairs(blockState2) && state.method_11654(HALF) == blockState2.method_11654(HALF)) {
-			class_2350 direction3 = blockState2.method_11654(FACING);
-			if (direction3.method_10166() != state.method_11654(FACING).method_10166()
-					&& method_10678(state, world, pos, direction3)) {
-				if (direction3 == direction.method_10160()) {
+		class_2680 backState = world.method_8320(pos.method_10093(direction.method_10153()));
+		if (isStairs(backState) && state.method_11654(HALF) == backState.method_11654(HALF)) {
+			class_2350 backFacing = backState.method_11654(FACING);
+			if (backFacing.method_10166() != state.method_11654(FACING).method_10166()
+					&& isDifferentOrientation(state, world, pos, backFacing)) {
+				if (backFacing == direction.method_10160()) {
 					return class_2778.field_12712;
 				}
 
@@ -221,7 +221,7 @@ public class StairBlock extends class_2248 implements CamoBlock, class_3737 {
 	}
 
 	// True unless the neighbour in the given direction is a stair with the same facing and half.
-	private static boolean method_10678(class_2680 state, class_1922 world, class_2338 pos, class_2350 dir) {
+	private static boolean isDifferentOrientation(class_2680 state, class_1922 world, class_2338 pos, class_2350 dir) {
 		class_2680 blockState = world.method_8320(pos.method_10093(dir));
 		return !isStairs(blockState) || blockState.method_11654(FACING) != state.method_11654(FACING)
 				|| blockState.method_11654(HALF) != state.method_11654(HALF);

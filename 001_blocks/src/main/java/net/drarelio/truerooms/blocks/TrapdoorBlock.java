@@ -115,17 +115,17 @@ public class TrapdoorBlock extends class_2248 implements CamoBlock, class_3737 {
 			boolean notify) {
 		// Redstone is evaluated only on the logical server side.
 		if (!world.field_9236) {
-			boolean bl = world.method_8479(pos);
+			boolean powered = world.method_8479(pos);
 			// The trapdoor acts only on a change in power, so a player can toggle it while the
 			// power level stays the same. OPEN changes only when it disagrees with the new power
 			// level.
-			if (bl != state.method_11654(POWERED)) {
-				if (state.method_11654(OPEN) != bl) {
-					state = state.method_11657(OPEN, bl);
-					this.playToggleSound(null, world, pos, bl);
+			if (powered != state.method_11654(POWERED)) {
+				if (state.method_11654(OPEN) != powered) {
+					state = state.method_11657(OPEN, powered);
+					this.playToggleSound(null, world, pos, powered);
 				}
 
-				world.method_8652(pos, state.method_11657(POWERED, bl), field_31028);
+				world.method_8652(pos, state.method_11657(POWERED, powered), field_31028);
 				if (state.method_11654(WATERLOGGED)) {
 					world.method_8405().method_8676(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
 				}
